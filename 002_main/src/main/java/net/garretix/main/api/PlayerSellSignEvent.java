@@ -1,0 +1,53 @@
+package net.garretix.main.api;
+
+import org.bukkit.block.Sign;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+/****************************************************************
+ * Event for selling through a sign; the cancelled state is kept
+ * in PlayerAPI.
+ *****************************************************************/
+public class PlayerSellSignEvent extends Event{
+ Player p;
+ Sign s;
+	public PlayerSellSignEvent(Player p, Sign s){
+		this.p = p;
+		this.s = s;
+	}
+	public Player getPlayer(){
+		return p;
+	}
+
+    /**
+     * The cancelled state lives in PlayerAPI.canceledSellSign, so every instance shares it and it
+     * persists after this event.
+     */
+    public boolean isCancelled() {
+        return PlayerAPI.canceledSellSign;
+    }
+
+    public Sign getSign(){
+    	return s;
+    }
+    
+    public void setCancelled(boolean cancell) {
+    	PlayerAPI.canceledSellSign = cancell;
+    }
+	
+	/**
+	 * Bukkit looks up listeners through the static getHandlerList, which must return the same list
+	 * as getHandlers.
+	 */
+	private static final HandlerList handlers = new HandlerList();
+    
+    @Override
+     public HandlerList getHandlers() {
+        return handlers;
+    }
+
+    public static HandlerList getHandlerList() {
+        return handlers;
+    }
+}
