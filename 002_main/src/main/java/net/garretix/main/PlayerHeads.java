@@ -20,6 +20,8 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class PlayerHeads extends JavaPlugin {
 
+	public static PlayerHeads instance;
+
 	private PlayerInformation playerInformation;
 	private RegisterListeners registerListeners;
 	private SelfUpdater configUpdater;
@@ -27,6 +29,7 @@ public class PlayerHeads extends JavaPlugin {
 
 	@Override
 	public void onEnable() {
+		instance = this;
 		// Starts metrics; failures are ignored
 		try {
 			final Metrics metrics = new Metrics(this);

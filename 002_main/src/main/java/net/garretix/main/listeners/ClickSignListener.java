@@ -62,8 +62,13 @@ public class ClickSignListener implements Listener {
 								Bukkit.getPluginManager().callEvent(new PlayerSellHeadEvent(p));
 								Bukkit.getPluginManager().callEvent(new PlayerSellSignEvent(p, s));
 								if(PlayerAPI.canceledplayerSell || PlayerAPI.canceledSellSign) return;
-								plugin.getEconomy().depositPlayer(p, plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount());
-								p.sendMessage(sold(name, plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
+								if(plugin.getPercentPrice().enabled()) {
+									plugin.getEconomy().depositPlayer(p, plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount());
+									p.sendMessage(sold(name, plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
+								} else {
+									plugin.getEconomy().depositPlayer(p, plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount());
+									p.sendMessage(sold(name, plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
+								}
 								p.getInventory().removeItem(p.getItemInHand());
 								p.updateInventory();
 							}

@@ -1,5 +1,6 @@
 package net.garretix.main.listeners;
 
+import net.GarreTix.Main.MultiPlayer;
 import net.garretix.main.PlayerHeads;
 
 import org.bukkit.Bukkit;
@@ -17,6 +18,7 @@ public class RegisterListeners {
 		pl.registerEvents(new PlayerDeathListener(plugin), plugin);
 		pl.registerEvents(new CreateSignListener(plugin), plugin);
 		pl.registerEvents(new ClickSignListener(plugin), plugin);
+		pl.registerEvents(new MultiPlayer(), plugin);
 	}
 
 }

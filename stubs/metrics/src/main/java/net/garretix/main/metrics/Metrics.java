@@ -1,0 +1,18 @@
+package net.garretix.main.metrics;
+
+import java.io.IOException;
+
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Stand-in for the plugin-statistics client: its stats server cannot be reached, so it sends
+ * nothing.
+ */
+public class Metrics {
+	public Metrics(Plugin plugin) throws IOException {
+	}
+
+	public boolean start() {
+		return false;
+	}
+}

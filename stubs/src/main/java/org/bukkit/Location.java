@@ -1,0 +1,5 @@
+package org.bukkit;
+
+/** Stand-in for the Bukkit API: the stand-in world has one place, so a location holds nothing. */
+public class Location {
+}

@@ -1,0 +1,16 @@
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.inventory.ItemStack;
+
+/** Stand-in for the Bukkit API: the world keeps the items dropped in it until a player picks them up. */
+public class World {
+	final List<ItemStack> items = new ArrayList<>();
+
+	public void dropItem(Location location, ItemStack item) {
+		items.add(item);
+		System.out.println("[drop] " + item);
+	}
+}

@@ -1,0 +1,15 @@
+package org.bukkit.block;
+
+/** Stand-in for the Bukkit API: every block of the stand-in world is a sign post. */
+public class Block {
+	final String[] lines = { "", "", "", "" };
+
+	public Sign getState() {
+		return new Sign(this);
+	}
+
+	@Override
+	public String toString() {
+		return String.join(" | ", lines);
+	}
+}

@@ -1,0 +1,38 @@
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+import org.bukkit.event.block.Action;
+
+/** Stand-in for the Bukkit API: a player has clicked a block. */
+public class PlayerInteractEvent extends Event {
+	private static final HandlerList handlers = new HandlerList();
+	private final Player player;
+	private final Action action;
+	private final Block clickedBlock;
+
+	public PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
+		this.player = player;
+		this.action = action;
+		this.clickedBlock = clickedBlock;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public Action getAction() {
+		return action;
+	}
+
+	public Block getClickedBlock() {
+		return clickedBlock;
+	}
+
+	@Override
+	public HandlerList getHandlers() {
+		return handlers;
+	}
+}
