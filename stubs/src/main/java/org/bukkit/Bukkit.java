@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API: static access to the running stand-in server. */
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;
@@ -5,7 +6,6 @@ import org.bukkit.inventory.ItemFactory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/** Stand-in for the Bukkit API: static access to the running stand-in server. */
 public final class Bukkit {
 	static Server server;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: the colour codes that the plugin writes and reads. */
 package org.bukkit;
 
-/** Stand-in for the Bukkit API: the colour codes that the plugin writes and reads. */
 public enum ChatColor {
 	RED('c');
 

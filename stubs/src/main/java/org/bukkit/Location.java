@@ -1,5 +1,5 @@
+/* Stand-in for the Bukkit API: the stand-in world has one place, so a location holds nothing. */
 package org.bukkit;
 
-/** Stand-in for the Bukkit API: the stand-in world has one place, so a location holds nothing. */
 public class Location {
 }

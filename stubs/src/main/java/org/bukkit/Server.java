@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the Minecraft server, which is not rebuilt here: it loads each plugin named on its
+ * command line, a jar or a folder holding plugin.yml, after a Vault that keeps an in-memory economy
+ * (unless --no-vault is given), and plays each console line as an action of a player.
+ */
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -41,11 +46,6 @@ import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for the Minecraft server, which is not rebuilt here: it loads each plugin named on its
- * command line, a jar or a folder holding plugin.yml, after a Vault that keeps an in-memory economy
- * (unless --no-vault is given), and plays each console line as an action of a player.
- */
 public class Server {
 	private static final String ACTIONS = "op NAME | perm NAME NODE | chat NAME TEXT | console TEXT"
 			+ " | kill NAME [KILLER] | pickup NAME | hand NAME | sign NAME TEXT | click NAME"

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: the one sound the plugin plays. */
 package org.bukkit;
 
-/** Stand-in for the Bukkit API: the one sound the plugin plays. */
 public enum Sound {
 	ANVIL_LAND
 }

@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API: the world keeps the items dropped in it until a player picks them up. */
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in for the Bukkit API: the world keeps the items dropped in it until a player picks them up. */
 public class World {
 	final List<ItemStack> items = new ArrayList<>();
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: every block of the stand-in world is a sign post. */
 package org.bukkit.block;
 
-/** Stand-in for the Bukkit API: every block of the stand-in world is a sign post. */
 public class Block {
 	final String[] lines = { "", "", "", "" };
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: a snapshot of a sign, whose lines show on the block only after update(). */
 package org.bukkit.block;
 
-/** Stand-in for the Bukkit API: a snapshot of a sign, whose lines show on the block only after update(). */
 public class Sign {
 	private final Block block;
 	private final String[] lines;

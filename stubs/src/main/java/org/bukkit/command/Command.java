@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: a command by its name. */
 package org.bukkit.command;
 
-/** Stand-in for the Bukkit API: a command by its name. */
 public class Command {
 	private final String name;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: whoever sends a command; what it is told is printed. */
 package org.bukkit.command;
 
-/** Stand-in for the Bukkit API: whoever sends a command; what it is told is printed. */
 public class CommandSender {
 	private final String name;
 

@@ -1,8 +1,8 @@
+/* Stand-in for the Bukkit API: a command that a plugin.yml declares. */
 package org.bukkit.command;
 
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for the Bukkit API: a command that a plugin.yml declares. */
 public class PluginCommand extends Command {
 	private final String usage;
 	private final Plugin owner;

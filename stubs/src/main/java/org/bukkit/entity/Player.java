@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API: a player of the console, its permissions, its killer and what it holds. */
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -10,7 +11,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-/** Stand-in for the Bukkit API: a player of the console, its permissions, its killer and what it holds. */
 public class Player extends CommandSender {
 	public boolean op;
 	public final Set<String> permissions = new HashSet<>();

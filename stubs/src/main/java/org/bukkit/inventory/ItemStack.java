@@ -1,10 +1,10 @@
+/* Stand-in for the Bukkit API: a stack of items of one type, data value and meta. */
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.material.MaterialData;
 
-/** Stand-in for the Bukkit API: a stack of items of one type, data value and meta. */
 public class ItemStack {
 	private final Material type;
 	private final MaterialData data;

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: a player's inventory is the stack in its hand. */
 package org.bukkit.inventory;
 
-/** Stand-in for the Bukkit API: a player's inventory is the stack in its hand. */
 public class PlayerInventory {
 	public ItemStack hand;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: an item's data value. */
 package org.bukkit.material;
 
-/** Stand-in for the Bukkit API: an item's data value. */
 public class MaterialData {
 	private final byte data;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: a plugin, which the plugin manager enables and disables. */
 package org.bukkit.plugin;
 
-/** Stand-in for the Bukkit API: a plugin, which the plugin manager enables and disables. */
 public abstract class Plugin {
 	String name;
 	boolean enabled;

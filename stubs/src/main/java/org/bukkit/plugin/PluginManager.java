@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API: keeps the plugins and hands each event to the listeners of the enabled ones. */
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -12,7 +13,6 @@ import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
-/** Stand-in for the Bukkit API: keeps the plugins and hands each event to the listeners of the enabled ones. */
 public class PluginManager {
 	private final Map<String, Plugin> plugins = new LinkedHashMap<>();
 	private final List<Consumer<Event>> handlers = new ArrayList<>();

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: a registered service's provider. */
 package org.bukkit.plugin;
 
-/** Stand-in for the Bukkit API: a registered service's provider. */
 public class RegisteredServiceProvider<T> {
 	private final T provider;
 

@@ -1,9 +1,9 @@
+/* Stand-in for the Bukkit API: the services that plugins offer each other, one provider a service. */
 package org.bukkit.plugin;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the Bukkit API: the services that plugins offer each other, one provider a service. */
 public class ServicesManager {
 	private final Map<Class<?>, RegisteredServiceProvider<?>> registrations = new HashMap<>();
 

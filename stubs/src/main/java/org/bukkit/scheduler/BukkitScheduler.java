@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API: a delayed task runs once the current console line is handled. */
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for the Bukkit API: a delayed task runs once the current console line is handled. */
 public class BukkitScheduler {
 	private final List<Runnable> tasks = new ArrayList<>();
 

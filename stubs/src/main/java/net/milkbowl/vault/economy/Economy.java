@@ -1,3 +1,4 @@
+/* Stand-in for Vault's economy: balances kept in memory while the server runs. */
 package net.milkbowl.vault.economy;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in for Vault's economy: balances kept in memory while the server runs. */
 public class Economy {
 	private final Map<String, Double> balances = new HashMap<>();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Bukkit API: a YAML file read by dotted paths; a key it lacks is read from the
+ * defaults, the plugin's own config.yml.
+ */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -20,10 +24,6 @@ import java.util.Map;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for the Bukkit API: a YAML file read by dotted paths; a key it lacks is read from the
- * defaults, the plugin's own config.yml.
- */
 public class FileConfiguration {
 	private final Map<String, Object> root;
 	private final Map<String, Object> defaults;

@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API: a player has written a sign; the server writes its lines after the event. */
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -5,7 +6,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
-/** Stand-in for the Bukkit API: a player has written a sign; the server writes its lines after the event. */
 public class SignChangeEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Block block;

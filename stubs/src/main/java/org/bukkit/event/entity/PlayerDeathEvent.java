@@ -1,10 +1,10 @@
+/* Stand-in for the Bukkit API: a player has died. */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
-/** Stand-in for the Bukkit API: a player has died. */
 public class PlayerDeathEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Player player;

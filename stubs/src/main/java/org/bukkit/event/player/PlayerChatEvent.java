@@ -1,10 +1,10 @@
+/* Stand-in for the Bukkit API: a player has typed a chat message. */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
-/** Stand-in for the Bukkit API: a player has typed a chat message. */
 public class PlayerChatEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Player player;

@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API: a player has clicked a block. */
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
@@ -6,7 +7,6 @@ import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 import org.bukkit.event.block.Action;
 
-/** Stand-in for the Bukkit API: a player has clicked a block. */
 public class PlayerInteractEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Player player;

@@ -1,8 +1,8 @@
+/* Stand-in for the Bukkit API: an item's display name and lore. */
 package org.bukkit.inventory.meta;
 
 import java.util.List;
 
-/** Stand-in for the Bukkit API: an item's display name and lore. */
 public class ItemMeta {
 	private String displayName;
 	private List<String> lore;

@@ -1,6 +1,6 @@
+/* Stand-in for the Bukkit API: a skull's meta, with the owner whose head it is. */
 package org.bukkit.inventory.meta;
 
-/** Stand-in for the Bukkit API: a skull's meta, with the owner whose head it is. */
 public class SkullMeta extends ItemMeta {
 	private String owner;
 

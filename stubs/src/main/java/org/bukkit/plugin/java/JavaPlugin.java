@@ -1,3 +1,4 @@
+/* Stand-in for the Bukkit API: a plugin with plugins/NAME/config.yml, whose defaults are the config.yml in its jar. */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -13,7 +14,6 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for the Bukkit API: a plugin with plugins/NAME/config.yml, whose defaults are the config.yml in its jar. */
 public abstract class JavaPlugin extends Plugin {
 	private FileConfiguration config;
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the plugin-statistics client: its stats server cannot be reached, so it sends
+ * nothing.
+ */
 package net.garretix.main.metrics;
 
 import java.io.IOException;
 
 import org.bukkit.plugin.Plugin;
 
-/**
- * Stand-in for the plugin-statistics client: its stats server cannot be reached, so it sends
- * nothing.
- */
 public class Metrics {
 	public Metrics(Plugin plugin) throws IOException {
 	}
