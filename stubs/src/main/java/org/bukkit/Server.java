@@ -49,7 +49,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	private static final String ACTIONS = "op NAME | perm NAME NODE | chat NAME TEXT | console TEXT"
 			+ " | kill NAME [KILLER] | pickup NAME | hand NAME | sign NAME TEXT | click NAME"
-			+ " | deposit NAME AMOUNT | balance NAME | stop";
+			+ " | rename NAME TEXT | deposit NAME AMOUNT | balance NAME | stop";
 
 	final PluginManager pluginManager = new PluginManager();
 	final BukkitScheduler scheduler = new BukkitScheduler();
@@ -195,7 +195,11 @@ public class Server {
 				}
 				items.remove();
 			}
-			// shows what is held now
+			// the item in hand is renamed only by rename; both show what is held now
+		case "rename":
+			if (words[0].equals("rename") && player.getItemInHand() != null) {
+				player.getItemInHand().getItemMeta().setDisplayName(rest);
+			}
 		case "hand":
 			ItemStack hand = player.getItemInHand();
 			System.out.println("[hand " + player.getName() + "] " + (hand == null ? "nothing" : hand));

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.garretix.main.api.AtomicDeathHeadsPublicAPI;
 import net.garretix.main.api.PlayerDropHeadEvent;
 import net.garretix.main.api.PlayerSellHeadEvent;
+import net.garretix.main.api.PlayerSellSignEvent;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
@@ -40,22 +41,34 @@ class ApiTest extends ConsoleTest {
 		Bukkit.getPluginManager().registerEvents(new Listener() {
 			@EventHandler
 			public void onDrop(PlayerDropHeadEvent e) {
-				e.setCancelled(cancel[0]);
+				if (cancel[0]) {
+					e.setCancelled(true);
+				}
 			}
 
 			@EventHandler
 			public void onSell(PlayerSellHeadEvent e) {
-				e.setCancelled(cancel[0]);
+				if (cancel[0]) {
+					e.setCancelled(true);
+				}
+			}
+
+			@EventHandler
+			public void onSign(PlayerSellSignEvent e) {
+				if (cancel[0]) {
+					e.setCancelled(true);
+				}
 			}
 		}, other);
 		run("op Alice", "sign Alice [sell-head]");
 		assertEquals("", run("kill Bob Alice"));
 		cancel[0] = false;
-		run("kill Bob Alice", "pickup Alice");
+		run("kill Bob Alice", "kill Bob Alice", "pickup Alice");
 		cancel[0] = true;
-		assertEquals("[balance Alice] 0.0\n[hand Alice] 1 " + HeadTest.BOB_HEAD,
+		assertEquals("[balance Alice] 0.0\n[hand Alice] 2 " + HeadTest.BOB_HEAD,
 				run("chat Alice /sellhead", "click Alice", "balance Alice", "hand Alice"));
+		// a cancel holds for its own event only
 		cancel[0] = false;
-		assertEquals("[to Alice] §aYou sold the head for §2$50\n", run("chat Alice /sellhead"));
+		assertEquals("[to Alice] §aYou sold the head for §2$100\n", run("click Alice"));
 	}
 }

@@ -34,13 +34,13 @@ class HeadTest extends ConsoleTest {
 	}
 
 	@Test
-	void percentagePriceIsAWholePartOfTheOwnersBalance() throws Exception {
-		edit("enabled: false", "enabled: true");
-		run("deposit Bob 1001");
-		assertEquals("[drop] 1 SKULL_ITEM:3 owner=Bob name=§eBob lore=[ , §cWorth§7: §425% §eof §bBob's §ebalance.,  ]\n",
+	void percentagePriceIsAPartOfTheOwnersBalance() throws Exception {
+		edit("enabled: false", "enabled: true", "percent: 25", "percent: 70");
+		run("deposit Bob 100.5");
+		assertEquals("[drop] 1 SKULL_ITEM:3 owner=Bob name=§eBob lore=[ , §cWorth§7: §470% §eof §bBob's §ebalance.,  ]\n",
 				run("kill Bob Alice"));
 		run("kill Bob Alice", "pickup Alice");
-		assertEquals("[to Alice] §aYou sold the head for §2$500.0\n", run("chat Alice /sellhead"));
+		assertEquals("[to Alice] §aYou sold the head for §2$140.7\n", run("chat Alice /sellhead"));
 	}
 
 	@Test

@@ -15,8 +15,9 @@ class SignTest extends ConsoleTest {
 	}
 
 	@Test
-	void clickingTheSignSellsTheHeldStack() {
-		run("op Alice", "sign Alice [sell-head]", "kill Bob Alice", "kill Bob Alice", "pickup Alice");
+	void clickingTheSignSellsTheHeldStackAtItsOwnersPrice() {
+		run("op Alice", "chat Alice /heads setspecial Carol 70", "sign Alice [sell-head]", "kill Bob Alice", "kill Bob Alice",
+				"pickup Alice", "rename Alice Carol");
 		assertEquals("[to Alice] §aYou sold the head for §2$100\n[hand Alice] nothing\n[balance Alice] 100.0\n",
 				run("click Alice", "hand Alice", "balance Alice"));
 	}

@@ -5,8 +5,8 @@ package net.garretix.main.api;
  *****************************************************************/
 public class PlayerAPI {
 	/**
-	 * These flags are static and shared by all players. A value stays in effect until something
-	 * sets it again.
+	 * These flags are static and shared by all players. Each new event of their kind clears its
+	 * flag, so a cancel holds for that one event.
 	 */
 	public static boolean canceledplayerDrop = false;
 	public static boolean canceledplayerSell = false;

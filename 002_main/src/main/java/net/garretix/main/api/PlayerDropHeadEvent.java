@@ -12,6 +12,7 @@ public class PlayerDropHeadEvent extends Event{
  Player p;
 	public PlayerDropHeadEvent(Player p){
 		this.p = p;
+		PlayerAPI.canceledplayerDrop = false;
 	}
 	public Player getPlayer(){
 		return p;

@@ -12,6 +12,7 @@ public class PlayerSellHeadEvent extends Event{
  Player p;
 	public PlayerSellHeadEvent(Player p){
 		this.p = p;
+		PlayerAPI.canceledplayerSell = false;
 	}
 	public Player getPlayer(){
 		return p;

@@ -14,6 +14,7 @@ public class PlayerSellSignEvent extends Event{
  Sign s;
 	public PlayerSellSignEvent(Player p, Sign s){
 		this.p = p;
+		PlayerAPI.canceledSellSign = false;
 		this.s = s;
 	}
 	public Player getPlayer(){
@@ -21,8 +22,8 @@ public class PlayerSellSignEvent extends Event{
 	}
 
     /**
-     * The cancelled state lives in PlayerAPI.canceledSellSign, so every instance shares it and it
-     * persists after this event.
+     * The cancelled state lives in PlayerAPI.canceledSellSign, which the constructor clears, so it
+     * holds for this event until the next one is made.
      */
     public boolean isCancelled() {
         return PlayerAPI.canceledSellSign;

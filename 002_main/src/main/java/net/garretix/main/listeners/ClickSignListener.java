@@ -17,6 +17,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.SkullMeta;
 
 public class ClickSignListener implements Listener {
 	
@@ -41,7 +42,7 @@ public class ClickSignListener implements Listener {
 						ItemStack stack = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 						ItemStack hand = p.getItemInHand();
 						if(hand.getType() == stack.getType() && hand.getData().getData() == stack.getData().getData()) {
-							String name = ChatColor.stripColor(p.getItemInHand().getItemMeta().getDisplayName());
+							String name = ((SkullMeta) hand.getItemMeta()).getOwner();
 							if(plugin.getPlayerInformation().isSpecialHead(name)) {
 								Bukkit.getPluginManager().callEvent(new PlayerSellHeadEvent(p));
 								Bukkit.getPluginManager().callEvent(new PlayerSellSignEvent(p, s));

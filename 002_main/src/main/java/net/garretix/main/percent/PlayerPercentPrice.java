@@ -17,7 +17,7 @@ public class PlayerPercentPrice {
 		return plugin.getConfig().getInt("Settings.percentage.percent");
 	}
 	public double getOfficialMoney(String player) {
-		int k = (int) (getMoney(player) * (float) (getPercent()/100f));
+		double k = getMoney(player) * getPercent() / 100;
 		return k;
 	}
 	public boolean enabled() {
