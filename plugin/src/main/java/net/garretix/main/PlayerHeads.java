@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import net.garretix.main.commands.CommandSell;
 import net.garretix.main.commands.CommandSetup;
-import net.garretix.main.config.SelfUpdater;
+import net.garretix.main.config.ConfigUpdater;
 import net.garretix.main.listeners.RegisterListeners;
 import net.garretix.main.metrics.Metrics;
 import net.garretix.main.percent.PlayerPercentPrice;
@@ -24,7 +24,7 @@ public class PlayerHeads extends JavaPlugin {
 
 	private PlayerInformation playerInformation;
 	private RegisterListeners registerListeners;
-	private SelfUpdater configUpdater;
+	private ConfigUpdater configUpdater;
 	private PlayerPercentPrice percentPrice;
 
 	@Override
@@ -57,7 +57,7 @@ public class PlayerHeads extends JavaPlugin {
 			return;
 		}
 		
-		configUpdater = new SelfUpdater(this);
+		configUpdater = new ConfigUpdater(this);
 
 		// Calls the PlayerInformation.java
 		this.setPlayerInformation(new PlayerInformation(this));
@@ -120,11 +120,11 @@ public class PlayerHeads extends JavaPlugin {
 		return economy;
 	}
 
-	public SelfUpdater getConfigUpdater() {
+	public ConfigUpdater getConfigUpdater() {
 		return configUpdater;
 	}
 
-	public void setConfigUpdater(SelfUpdater configUpdater) {
+	public void setConfigUpdater(ConfigUpdater configUpdater) {
 		this.configUpdater = configUpdater;
 	}
 

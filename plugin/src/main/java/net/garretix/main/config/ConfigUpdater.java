@@ -5,11 +5,11 @@ import java.util.List;
 
 import net.garretix.main.PlayerHeads;
 
-public class SelfUpdater {
+public class ConfigUpdater {
 	
 	private PlayerHeads plugin;
 	
-	public SelfUpdater(PlayerHeads plugin) {
+	public ConfigUpdater(PlayerHeads plugin) {
 		this.plugin = plugin;
 	}
 	
