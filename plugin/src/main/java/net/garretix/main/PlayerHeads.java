@@ -34,7 +34,7 @@ public class PlayerHeads extends JavaPlugin {
 		try {
 			final Metrics metrics = new Metrics(this);
 			metrics.start();
-		} catch (final IOException localIOException) {
+		} catch (final IOException e) {
 		}
 
 		// Creates config.yml and all its contents
@@ -90,16 +90,16 @@ public class PlayerHeads extends JavaPlugin {
 		return playerInformation;
 	}
 
-	public void setPlayerInformation(PlayerInformation coreInstance) {
-		this.playerInformation = coreInstance;
+	public void setPlayerInformation(PlayerInformation playerInformation) {
+		this.playerInformation = playerInformation;
 	}
 
 	public RegisterListeners getRegisterListeners() {
 		return registerListeners;
 	}
 
-	public void setRegisterListeners(RegisterListeners coreInstance) {
-		this.registerListeners = coreInstance;
+	public void setRegisterListeners(RegisterListeners registerListeners) {
+		this.registerListeners = registerListeners;
 	}
 
 	private Economy economy = null;

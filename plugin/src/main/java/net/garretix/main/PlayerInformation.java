@@ -154,13 +154,13 @@ public class PlayerInformation {
 			String head_worth_percentage = plugin.getConfig().getString(
 					"Settings.messages.percent-head-worth");
 			ArrayList<String> percentage_worth = new java.util.ArrayList<String>();
-			String worth_worth = plugin.getConfig().getString(
+			String head_worth_percent_msg = plugin.getConfig().getString(
 					"Settings.messages.head-worth-percent");
-			worth_worth = worth_worth.replaceAll("%player%", player.getName());
+			head_worth_percent_msg = head_worth_percent_msg.replaceAll("%player%", player.getName());
 			percentage_worth.add(" ");
 			percentage_worth.add(colo(head_worth_percentage
 					+ String.valueOf(plugin.getPercentPrice().getPercent()
-							+ "% " + worth_worth)));
+							+ "% " + head_worth_percent_msg)));
 			percentage_worth.add(" ");
 			skull.setLore(percentage_worth);
 		}
@@ -197,13 +197,13 @@ public class PlayerInformation {
 			String head_worth_percentage = plugin.getConfig().getString(
 					"Settings.messages.percent-head-worth");
 			ArrayList<String> percentage_worth = new java.util.ArrayList<String>();
-			String worth_worth = plugin.getConfig().getString(
+			String head_worth_percent_msg = plugin.getConfig().getString(
 					"Settings.messages.head-worth-percent");
-			worth_worth = worth_worth.replaceAll("%player%", player);
+			head_worth_percent_msg = head_worth_percent_msg.replaceAll("%player%", player);
 			percentage_worth.add(" ");
 			percentage_worth.add(colo(head_worth_percentage
 					+ String.valueOf(plugin.getPercentPrice().getPercent()
-							+ "% " + worth_worth)));
+							+ "% " + head_worth_percent_msg)));
 			percentage_worth.add(" ");
 			skull.setLore(percentage_worth);
 		}

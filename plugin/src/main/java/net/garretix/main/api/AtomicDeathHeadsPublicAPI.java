@@ -14,8 +14,8 @@ public class AtomicDeathHeadsPublicAPI {
 	 * instance has been created.
 	 */
 	public static PlayerHeads plugin;
-	public AtomicDeathHeadsPublicAPI(PlayerHeads response){
-		plugin = response;
+	public AtomicDeathHeadsPublicAPI(PlayerHeads plugin){
+		AtomicDeathHeadsPublicAPI.plugin = plugin;
 		
 	}
 	//Returns the price of the player head

@@ -22,8 +22,8 @@ public class PlayerDropHeadEvent extends Event{
         return PlayerAPI.canceledplayerDrop;
     }
 
-    public void setCancelled(boolean cancell) {
-    	PlayerAPI.canceledplayerDrop = cancell;
+    public void setCancelled(boolean cancel) {
+    	PlayerAPI.canceledplayerDrop = cancel;
     }
 
 	private static final HandlerList handlers = new HandlerList();

@@ -22,8 +22,8 @@ public class PlayerSellHeadEvent extends Event{
         return PlayerAPI.canceledplayerSell;
     }
 
-    public void setCancelled(boolean cancell) {
-    	PlayerAPI.canceledplayerSell = cancell;
+    public void setCancelled(boolean cancel) {
+    	PlayerAPI.canceledplayerSell = cancel;
     }
 
 	private static final HandlerList handlers = new HandlerList();

@@ -33,8 +33,8 @@ public class PlayerSellSignEvent extends Event{
     	return s;
     }
     
-    public void setCancelled(boolean cancell) {
-    	PlayerAPI.canceledSellSign = cancell;
+    public void setCancelled(boolean cancel) {
+    	PlayerAPI.canceledSellSign = cancel;
     }
 	
 	/**

@@ -48,10 +48,10 @@ public class CommandSell implements CommandExecutor {
 					// Both the type and a data byte of 3 must match, so skulls with other data
 					// values are refused.
 					if(hand.getType() == checkhead.getType() && hand.getData().getData() == checkhead.getData().getData()){
-						String i = ((SkullMeta) hand.getItemMeta()).getOwner();
+						String name = ((SkullMeta) hand.getItemMeta()).getOwner();
 							// Both branches act the same way. getHeadsPrice itself picks the
 							// special or default price.
-							if(plugin.getPlayerInformation().isSpecialHead(i)){
+							if(plugin.getPlayerInformation().isSpecialHead(name)){
 								//Player has sold a special head
 								Bukkit.getPluginManager().callEvent(new PlayerSellHeadEvent(p));
 								if(PlayerAPI.canceledplayerSell)
@@ -59,18 +59,18 @@ public class CommandSell implements CommandExecutor {
 								if(plugin.getPercentPrice().enabled()){
 									// The whole held stack is sold. For example, a price of 50
 									// with 3 heads in hand shows and pays 150.
-									p.sendMessage(sold(i ,+plugin.getPercentPrice().getOfficialMoney(i) * hand.getAmount()));
+									p.sendMessage(sold(name ,+plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
 									// The steps run in order: message, then removal of the held
 									// stack, then deposit.
 									p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
-									plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPercentPrice().getOfficialMoney(i) * hand.getAmount()));
+									plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
 									// Resends the inventory so the client stops showing the
 									// removed stack.
 									p.updateInventory();
 								}else{
-									p.sendMessage(sold(i ,+plugin.getPlayerInformation().getHeadsPrice(i) * hand.getAmount()));
+									p.sendMessage(sold(name ,+plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
 									p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
-									plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPlayerInformation().getHeadsPrice(i) * hand.getAmount()));
+									plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
 									p.updateInventory();
 								}
 								return true;
@@ -80,14 +80,14 @@ public class CommandSell implements CommandExecutor {
 							if(PlayerAPI.canceledplayerSell)
 								return true;
 							if(plugin.getPercentPrice().enabled()){
-								p.sendMessage(sold(i ,+plugin.getPercentPrice().getOfficialMoney(i) * hand.getAmount()));
+								p.sendMessage(sold(name ,+plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
 								p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
-								plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPercentPrice().getOfficialMoney(i) * hand.getAmount()));
+								plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
 								p.updateInventory();
 							}else{
-								p.sendMessage(sold(i ,+plugin.getPlayerInformation().getHeadsPrice(i) * hand.getAmount()));
+								p.sendMessage(sold(name ,+plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
 								p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
-								plugin.getEconomy().depositPlayer(p, (plugin.getPlayerInformation().getHeadsPrice(i) * hand.getAmount()));
+								plugin.getEconomy().depositPlayer(p, (plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
 								p.updateInventory();
 							}
 							return true;

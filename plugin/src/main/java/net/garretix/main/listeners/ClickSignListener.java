@@ -93,13 +93,13 @@ public class ClickSignListener implements Listener {
 	}
 	
 	private String sold(String name, int price) {
-		String y = String.valueOf(price);
-		String s = plugin.getConfig().getString("Settings.messages.sold").replaceAll("%price%", y).replace("%price%", y);
+		String heads_worth = String.valueOf(price);
+		String s = plugin.getConfig().getString("Settings.messages.sold").replaceAll("%price%", heads_worth).replace("%price%", heads_worth);
 		return colo(s);
 	}
 	private String sold(String name, double price) {
-		String y = String.valueOf(price);
-		String s = plugin.getConfig().getString("Settings.messages.sold").replaceAll("%price%", y).replace("%price%", y);
+		String heads_worth = String.valueOf(price);
+		String s = plugin.getConfig().getString("Settings.messages.sold").replaceAll("%price%", heads_worth).replace("%price%", heads_worth);
 		return colo(s);
 	}
 	private String nothing() {
