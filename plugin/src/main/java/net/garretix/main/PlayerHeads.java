@@ -32,8 +32,7 @@ public class PlayerHeads extends JavaPlugin {
 		instance = this;
 		// Starts metrics; failures are ignored
 		try {
-			final Metrics metrics = new Metrics(this);
-			metrics.start();
+			new Metrics(this).start();
 		} catch (final IOException e) {
 		}
 

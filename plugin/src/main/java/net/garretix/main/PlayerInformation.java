@@ -140,7 +140,7 @@ public class PlayerInformation {
 
 		String head_worth_msg = plugin.getConfig().getString(
 				"Settings.messages.head-worth");
-		ArrayList<String> head_worth = new java.util.ArrayList<String>();
+		ArrayList<String> head_worth = new ArrayList<String>();
 		head_worth.add(" ");
 		// The lore has three lines, with blank spacer lines around the worth line. For example,
 		// "&aWorth: $" with a price of 50 shows a green "Worth: $50".
@@ -153,14 +153,14 @@ public class PlayerInformation {
 		if (plugin.getPercentPrice().enabled()) {
 			String head_worth_percentage = plugin.getConfig().getString(
 					"Settings.messages.percent-head-worth");
-			ArrayList<String> percentage_worth = new java.util.ArrayList<String>();
+			ArrayList<String> percentage_worth = new ArrayList<String>();
 			String head_worth_percent_msg = plugin.getConfig().getString(
 					"Settings.messages.head-worth-percent");
 			head_worth_percent_msg = head_worth_percent_msg.replaceAll("%player%", player.getName());
 			percentage_worth.add(" ");
 			percentage_worth.add(colo(head_worth_percentage
-					+ String.valueOf(plugin.getPercentPrice().getPercent()
-							+ "% " + head_worth_percent_msg)));
+					+ plugin.getPercentPrice().getPercent()
+							+ "% " + head_worth_percent_msg));
 			percentage_worth.add(" ");
 			skull.setLore(percentage_worth);
 		}
@@ -186,7 +186,7 @@ public class PlayerInformation {
 
 		String head_worth_msg = plugin.getConfig().getString(
 				"Settings.messages.head-worth");
-		ArrayList<String> head_worth = new java.util.ArrayList<String>();
+		ArrayList<String> head_worth = new ArrayList<String>();
 		head_worth.add(" ");
 		head_worth.add(colo(head_worth_msg
 				+ String.valueOf(getHeadsPrice(player))));
@@ -196,14 +196,14 @@ public class PlayerInformation {
 		if (plugin.getPercentPrice().enabled()) {
 			String head_worth_percentage = plugin.getConfig().getString(
 					"Settings.messages.percent-head-worth");
-			ArrayList<String> percentage_worth = new java.util.ArrayList<String>();
+			ArrayList<String> percentage_worth = new ArrayList<String>();
 			String head_worth_percent_msg = plugin.getConfig().getString(
 					"Settings.messages.head-worth-percent");
 			head_worth_percent_msg = head_worth_percent_msg.replaceAll("%player%", player);
 			percentage_worth.add(" ");
 			percentage_worth.add(colo(head_worth_percentage
-					+ String.valueOf(plugin.getPercentPrice().getPercent()
-							+ "% " + head_worth_percent_msg)));
+					+ plugin.getPercentPrice().getPercent()
+							+ "% " + head_worth_percent_msg));
 			percentage_worth.add(" ");
 			skull.setLore(percentage_worth);
 		}

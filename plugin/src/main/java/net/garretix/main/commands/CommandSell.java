@@ -59,17 +59,17 @@ public class CommandSell implements CommandExecutor {
 								if(plugin.getPercentPrice().enabled()){
 									// The whole held stack is sold. For example, a price of 50
 									// with 3 heads in hand shows and pays 150.
-									p.sendMessage(sold(name ,+plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
+									p.sendMessage(sold(name, plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
 									// The steps run in order: message, then removal of the held
 									// stack, then deposit.
-									p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+									p.getInventory().removeItem(p.getItemInHand());
 									plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
 									// Resends the inventory so the client stops showing the
 									// removed stack.
 									p.updateInventory();
 								}else{
-									p.sendMessage(sold(name ,+plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
-									p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+									p.sendMessage(sold(name, plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
+									p.getInventory().removeItem(p.getItemInHand());
 									plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
 									p.updateInventory();
 								}
@@ -80,13 +80,13 @@ public class CommandSell implements CommandExecutor {
 							if(PlayerAPI.canceledplayerSell)
 								return true;
 							if(plugin.getPercentPrice().enabled()){
-								p.sendMessage(sold(name ,+plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
-								p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+								p.sendMessage(sold(name, plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
+								p.getInventory().removeItem(p.getItemInHand());
 								plugin.getEconomy().depositPlayer(p.getName(), (plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
 								p.updateInventory();
 							}else{
-								p.sendMessage(sold(name ,+plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
-								p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+								p.sendMessage(sold(name, plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
+								p.getInventory().removeItem(p.getItemInHand());
 								plugin.getEconomy().depositPlayer(p, (plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
 								p.updateInventory();
 							}
@@ -113,14 +113,14 @@ public class CommandSell implements CommandExecutor {
 	private String sold(String head_name, int price){
 		String heads_worth = String.valueOf(price);
 		String sellMessages = plugin.getConfig().getString("Settings.messages.sold");
-		String key = sellMessages.replaceAll("%price%", heads_worth).replace("%price%", heads_worth);
-		return colo(key);
+		String message = sellMessages.replaceAll("%price%", heads_worth).replace("%price%", heads_worth);
+		return colo(message);
 	}
 	private String sold(String head_name, double price){
 		String heads_worth = String.valueOf(price);
 		String sellMessages = plugin.getConfig().getString("Settings.messages.sold");
-		String key = sellMessages.replaceAll("%price%", heads_worth).replace("%price%", heads_worth);
-		return colo(key);
+		String message = sellMessages.replaceAll("%price%", heads_worth).replace("%price%", heads_worth);
+		return colo(message);
 	}
 	/**
 	 * Sent when the hand does not hold a player head.

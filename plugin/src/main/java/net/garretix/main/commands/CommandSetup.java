@@ -93,7 +93,7 @@ public class CommandSetup implements CommandExecutor{
 				}
 				// Anything Integer.parseInt accepts passes, so "-5" sets a negative price, while
 				// "5.5" or a value beyond the int range is refused.
-				if(isInteger(args[2]) == true){
+				if(isInteger(args[2])){
 					// The string was already checked by isInteger, so valueOf cannot throw here.
 					plugin.getPlayerInformation().addSpecialHead(args[1],Integer.valueOf(args[2]));
 					p.sendMessage(colo("&a" + args[1] + " &ehas been added as a special head worth &b$" + args[2]));
@@ -116,9 +116,8 @@ public class CommandSetup implements CommandExecutor{
 	//Checks if is a string an integer
 	public boolean isInteger(String s) {
 		boolean isValidInteger = false;
-		int num = 0;
 		try {
-			num = Integer.parseInt(s);
+			Integer.parseInt(s);
 			isValidInteger = true;
 		} catch (NumberFormatException ex) {
 			isValidInteger = false;

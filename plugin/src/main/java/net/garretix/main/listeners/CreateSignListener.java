@@ -25,8 +25,7 @@ public class CreateSignListener implements Listener {
 				final Sign s = (Sign)e.getBlock().getState();
 				if (this.getLines().size() <= 4) {
 					for (int i = 0; i < this.getLines().size(); i++) {
-						String j = this.getLines().get(i);
-						s.setLine(i, this.colo(j));
+						s.setLine(i, this.colo(this.getLines().get(i)));
 						Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 							public void run() {
 								s.update();

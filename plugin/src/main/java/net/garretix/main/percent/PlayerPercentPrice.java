@@ -17,8 +17,7 @@ public class PlayerPercentPrice {
 		return plugin.getConfig().getInt("Settings.percentage.percent");
 	}
 	public double getOfficialMoney(String player) {
-		double k = getMoney(player) * getPercent() / 100;
-		return k;
+		return getMoney(player) * getPercent() / 100;
 	}
 	public boolean enabled() {
 		return plugin.getConfig().getBoolean("Settings.percentage.enabled");
