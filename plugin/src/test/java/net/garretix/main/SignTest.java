@@ -25,8 +25,9 @@ class SignTest extends ConsoleTest {
 	@Test
 	void signSalePaysThePercentagePrice() throws Exception {
 		edit("enabled: false", "enabled: true");
-		run("deposit Bob 1000", "sign Alice [sell-head]", "kill Bob Alice", "kill Bob Alice", "pickup Alice");
-		assertEquals("[to Alice] §aYou sold the head for §2$500.0\n[balance Alice] 500.0\n", run("click Alice", "balance Alice"));
+		// Bob sells his own heads: the message shows what is paid, not a share of the balance after it
+		run("deposit Bob 1000", "sign Alice [sell-head]", "kill Bob Alice", "kill Bob Alice", "pickup Bob");
+		assertEquals("[to Bob] §aYou sold the head for §2$500.0\n[balance Bob] 1500.0\n", run("click Bob", "balance Bob"));
 	}
 
 	@Test

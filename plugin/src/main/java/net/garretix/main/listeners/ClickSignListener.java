@@ -64,8 +64,9 @@ public class ClickSignListener implements Listener {
 								Bukkit.getPluginManager().callEvent(new PlayerSellSignEvent(p, s));
 								if(PlayerAPI.canceledplayerSell || PlayerAPI.canceledSellSign) return;
 								if(plugin.getPercentPrice().enabled()) {
-									plugin.getEconomy().depositPlayer(p, plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount());
-									p.sendMessage(sold(name, plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount()));
+									double price = plugin.getPercentPrice().getOfficialMoney(name) * hand.getAmount();
+									plugin.getEconomy().depositPlayer(p, price);
+									p.sendMessage(sold(name, price));
 								} else {
 									plugin.getEconomy().depositPlayer(p, plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount());
 									p.sendMessage(sold(name, plugin.getPlayerInformation().getHeadsPrice(name) * hand.getAmount()));
